@@ -52,7 +52,7 @@ public class JoinEVENT implements Listener{
             check.sendTitle(player, "FirstJoin");
             check.sendMotd(player, "FirstJoin");
             check.sendActionbar(player, "FirstJoin");
-            check.sendSoud(player, "FirstJoin");
+            check.sendSound(player, "FirstJoin");
 
         } else {
 
@@ -66,7 +66,7 @@ public class JoinEVENT implements Listener{
                 check.sendTitle(player, "OpPlayer");
                 check.sendMotd(player, "OpPlayer");
                 check.sendActionbar(player, "OpPlayer");
-                check.sendSoud(player, "OpPlayer");
+                check.sendSound(player, "OpPlayer");
 
                 return;
             }
@@ -82,7 +82,7 @@ public class JoinEVENT implements Listener{
                     check.sendTitle(player, "Messages." + messague);
                     check.sendMotd(player, "Messages." + messague);
                     check.sendActionbar(player, "Messages." + messague);
-                    check.sendSoud(player, "Messages." + messague);
+                    check.sendSound(player, "Messages." + messague);
                 }
             }
         }

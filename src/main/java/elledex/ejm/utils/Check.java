@@ -65,7 +65,7 @@ public class Check {
         }
     }
 
-    public void sendSoud(Player player, String variable) {
+    public void sendSound(Player player, String variable) {
         Files config = filesManager.getConfig();
 
         if (config.contains(variable + ".sound")) {
