@@ -74,15 +74,15 @@ public class JoinEVENT implements Listener{
             // Every entry whose permission the player holds fires, so matching several entries
             // sends several broadcasts, titles and sounds. Matching none keeps the default join
             // message.
-            for (String messague : config.getConfigurationSection("Messages").getKeys(false)){
-                if (player.hasPermission(config.getString("Messages." + messague + ".permission"))) {
+            for (String message : config.getConfigurationSection("Messages").getKeys(false)){
+                if (player.hasPermission(config.getString("Messages." + message + ".permission"))) {
                     event.setJoinMessage(null);
-                    String joinmessage = PlaceholderAPI.setPlaceholders(player, config.getString("Messages." + messague + ".announce.join"));
+                    String joinmessage = PlaceholderAPI.setPlaceholders(player, config.getString("Messages." + message + ".announce.join"));
                     Bukkit.broadcastMessage(joinmessage);
-                    check.sendTitle(player, "Messages." + messague);
-                    check.sendMotd(player, "Messages." + messague);
-                    check.sendActionbar(player, "Messages." + messague);
-                    check.sendSound(player, "Messages." + messague);
+                    check.sendTitle(player, "Messages." + message);
+                    check.sendMotd(player, "Messages." + message);
+                    check.sendActionbar(player, "Messages." + message);
+                    check.sendSound(player, "Messages." + message);
                 }
             }
         }
