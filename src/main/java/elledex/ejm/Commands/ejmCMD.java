@@ -1,7 +1,6 @@
 package elledex.ejm.Commands;
 
 import elledex.ejm.EasyJoinMessages;
-import elledex.ejm.utils.Files;
 import elledex.ejm.utils.FilesManager;
 
 import org.bukkit.ChatColor;
@@ -47,10 +46,7 @@ public class ejmCMD implements CommandExecutor{
                     // The argument is matched case-insensitively, and only the config file is
                     // reloaded.
                     if (args[0].equalsIgnoreCase("reload")){
-                        FilesManager files = getFiles();
-                        Files config = files.getConfig();
-
-                        config.reload();
+                        getFiles().getConfig().reload();
                         sender.sendMessage(color("&aConfiguration reloaded."));
                         return true;
                     }

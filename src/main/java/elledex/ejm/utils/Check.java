@@ -2,9 +2,6 @@ package elledex.ejm.utils;
 
 import elledex.ejm.EasyJoinMessages;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import me.clip.placeholderapi.PlaceholderAPI;
 
 import org.bukkit.Bukkit;
@@ -56,9 +53,7 @@ public class Check {
 
         // Each list line is expanded and sent as its own chat message.
         if (config.contains(variable + ".motd")) {
-            List<String> l = new ArrayList<>();
-            l.addAll(config.getStringList(variable + ".motd"));
-            for (String motd : l) {
+            for (String motd : config.getStringList(variable + ".motd")) {
                 motd = PlaceholderAPI.setPlaceholders(player, motd);
                 player.sendMessage(motd);
             }
